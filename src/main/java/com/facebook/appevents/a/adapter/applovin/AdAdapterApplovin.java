@@ -1,0 +1,67 @@
+package com.facebook.appevents.a.adapter.applovin;
+
+import a.a.a.platform;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.facebook.appevents.a.adapter.AdPlatformAdapter;
+
+import f.l.b.g_2;
+
+import java.util.List;
+
+public class AdAdapterApplovin extends AdPlatformAdapter {
+    private static final String LOG_TAG = "【AD】AdAdapterApplovin";
+
+    public AdAdapterApplovin() {
+    }
+
+    @Override
+    public void init(Activity act, int int_adPlatform, String idList) {
+        super.init(act, int_adPlatform, idList);
+        g_2.b(LOG_TAG, "int_adPlatform:" + int_adPlatform + ", idList:" + idList);
+        initApplovinSDK(act);
+    }
+
+    /**
+     * Returns false only on API levels 16, 17 and 19, and true on every other level. The banner
+     * adapter checks this before creating views and before each load.
+     */
+    public static boolean isSupportAndroidAPI() {
+        if (platform.getAndroidAPIVersion() == 19
+                || platform.getAndroidAPIVersion() == 17
+                || platform.getAndroidAPIVersion() == 16) {
+            g_2.b("【AD】", "Applovin : Android API Version is 16 or 17 or 19, not support");
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    /**
+     * Initialization runs asynchronously, and the callback only logs. Callers check
+     * isInitialized() before loading and report an error instead of waiting.
+     */
+    public static void initApplovinSDK(Context context) {
+        if (!AppLovinSdk.getInstance(context).getSettings().isVerboseLoggingEnabled()) {
+            g_2.b(LOG_TAG, "verbose is false");
+        }
+
+        g_2.b(LOG_TAG, "adPlatform:start initialize:");
+        AppLovinSdk.initializeSdk(context,
+                config -> {
+                    g_2.b(AdAdapterApplovin.LOG_TAG, "adPlatform:is initialized:");
+                });
+    }
+
+    public static void setTestDeviceAdvertisingIds(Context context, List<String> deviceIds) {
+        AppLovinSdk.getInstance(context).getSettings().setTestDeviceAdvertisingIds(deviceIds);
+    }
+
+    public static void turnOnVerboseLog(Context context, boolean verbose) {
+        AppLovinSdk.getInstance(context).getSettings().setVerboseLogging(verbose);
+    }
+
+}
