@@ -1,0 +1,20 @@
+package com.facebook.ads;
+
+/** Stand-in for the Audience Network SDK, whose servers can't be reached here: only what the adapters call. */
+public class AdError {
+    private final int    errorCode;
+    private final String errorMessage;
+
+    public AdError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}
