@@ -82,8 +82,10 @@ public class ApplovinTest {
         assertNotSame(first, banner.adViewLayout.getChildAt(0));
         banner.adViewLayout.getChildAt(0).performClick();
         banner.hideBanner();
+        banner.preload();
+        shadowOf(getMainLooper()).idle();
         assertEquals(View.GONE, banner.adLayout.getVisibility());
-        assertEquals(List.of("loaded", "showing", "loaded", "showing", "clicked", "pause"), events.seen);
+        assertEquals(List.of("loaded", "showing", "loaded", "showing", "clicked", "pause", "loaded"), events.seen);
     }
 
     @Test
