@@ -61,6 +61,7 @@ public class ApplovinTest {
         for (int level : new int[] {16, 17, 19}) {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", level);
             assertFalse(AdAdapterApplovin.isSupportAndroidAPI());
+            banner("zone").showBanner();
         }
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
     }

@@ -46,15 +46,20 @@ public class FacebookTest {
         assertEquals(View.GONE, adLayout.getVisibility());
         banner.preload();
         idle();
+        banner.adId = "";
         banner.preload();
         idle();
+        banner.adId = "placement";
+        banner.preload();
+        banner.preload();
+        idle();
+        assertEquals(1, strip.getChildCount());
         strip.getChildAt(0).performClick();
-        strip.getChildAt(1).performClick();
         banner.showBanner();
         assertEquals(View.VISIBLE, adLayout.getVisibility());
         banner.hideBanner();
         assertEquals(View.GONE, adLayout.getVisibility());
-        assertEquals(List.of("loaded", "loaded", "clicked", "pause"), events.seen);
+        assertEquals(List.of("loaded", "error no fill banner(1001)No fill", "loaded", "loaded", "clicked", "pause"), events.seen);
     }
 
     @Test

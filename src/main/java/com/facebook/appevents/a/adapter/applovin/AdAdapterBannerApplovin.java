@@ -90,6 +90,7 @@ public class AdAdapterBannerApplovin extends AdAdapterBanner implements AppLovin
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) adView.destroy();
+        if (adViewCache != null) adViewCache.destroy();
     }
 
     private void removeView() {
@@ -153,7 +154,7 @@ public class AdAdapterBannerApplovin extends AdAdapterBanner implements AppLovin
     @Override
     public void showBanner() {
         super.show();
-        adView.renderAd(loadedBannerAd);
+        if (adView != null) adView.renderAd(loadedBannerAd);
         adLayout.setVisibility(View.VISIBLE);
         g_2.b("【Ad】", "Applovin Banner : " + adId + " : Visible Show Banner.");
     }

@@ -92,8 +92,16 @@ public class AdAdapterBannerFacebook extends AdAdapter
         super.preload();
         onSdkAdStartLoading();
         // The previous view is kept while the new one loads. onAdLoaded destroys it, while onError
-        // keeps it and destroys the new view instead.
-        oldAdView = curAdView;
+        // keeps it and destroys the new view instead. A destroyed view leaves the layout.
+        if(curAdView != null)
+        {
+            if(oldAdView != null)
+            {
+                oldAdView.destroy();
+                adViewLayout.removeView(oldAdView);
+            }
+            oldAdView = curAdView;
+        }
         curAdView = new AdView(activity, adId, AdBannerCfg.getFacebookBannerSize());
         curAdView.setScaleX(AdBannerCfg.getBannerScale());
         curAdView.setScaleY(AdBannerCfg.getBannerScale());
@@ -110,8 +118,9 @@ public class AdAdapterBannerFacebook extends AdAdapter
                                 if(curAdView != null)
                                 {
                                     curAdView.destroy();
-                                    // After an error curAdView is null, so the next preload sets
-                                    // oldAdView to null.
+                                    adViewLayout.removeView(curAdView);
+                                    // After an error curAdView is null, so the next preload keeps
+                                    // oldAdView.
                                     curAdView = null;
                                 }
                             }
@@ -124,6 +133,7 @@ public class AdAdapterBannerFacebook extends AdAdapter
                                 if(oldAdView != null)
                                 {
                                     oldAdView.destroy();
+                                    adViewLayout.removeView(oldAdView);
                                     oldAdView = null;
                                 }
                             }
