@@ -1,6 +1,6 @@
 package com.applovin.sdk;
 
-/** Stand-in for the AppLovin SDK, whose servers can't be reached here: only what the adapters call. */
+/** Stand-in for the AppLovin SDK: only what the adapters call. */
 public interface AppLovinAdDisplayListener {
     void adDisplayed(AppLovinAd ad);
 

@@ -5,8 +5,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 /**
- * Stand-in for the AppLovin SDK's ad service, whose servers can't be reached here: the answer is
- * posted to the main looper, an ad for a non-empty zone id and error 204 (no fill) for an empty one.
+ * Stand-in for the AppLovin SDK's ad service: the answer is posted to the main looper, an ad for a
+ * non-empty zone id and error 204 (no fill) for an empty one.
  */
 public class AppLovinAdService {
     public void loadNextAdForZoneId(String zoneId, AppLovinAdLoadListener listener) {

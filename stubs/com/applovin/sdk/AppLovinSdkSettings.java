@@ -2,7 +2,7 @@ package com.applovin.sdk;
 
 import java.util.List;
 
-/** Stand-in for the AppLovin SDK, whose servers can't be reached here: only what the adapters call. */
+/** Stand-in for the AppLovin SDK: only what the adapters call. */
 public class AppLovinSdkSettings {
     private boolean      verboseLogging = false;
     private List<String> testDeviceAdvertisingIds;

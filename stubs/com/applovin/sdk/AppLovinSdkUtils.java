@@ -2,7 +2,7 @@ package com.applovin.sdk;
 
 import android.content.Context;
 
-/** Stand-in for the AppLovin SDK, whose servers can't be reached here: only what the adapters call. */
+/** Stand-in for the AppLovin SDK: only what the adapters call. */
 public class AppLovinSdkUtils {
     /** A smallest width of 600 dp or more. */
     public static boolean isTablet(Context context) {

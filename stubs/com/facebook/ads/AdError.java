@@ -1,6 +1,6 @@
 package com.facebook.ads;
 
-/** Stand-in for the Audience Network SDK, whose servers can't be reached here: only what the adapters call. */
+/** Stand-in for the Audience Network SDK: only what the adapters call. */
 public class AdError {
     private final int    errorCode;
     private final String errorMessage;

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import java.util.EnumSet;
 
 /**
- * Stand-in for the Audience Network SDK, whose servers can't be reached here: a load's builder and
- * its configuration in one. The answer is posted to the main looper and depends on the placement
- * id alone: filled when it is non-empty, error 1001 (no fill) when it is empty.
+ * Stand-in for the Audience Network SDK: a load's builder and its configuration in one. The answer
+ * is posted to the main looper and depends on the placement id alone: filled when it is non-empty,
+ * error 1001 (no fill) when it is empty.
  */
 @SuppressWarnings("unchecked")
 public class AdLoadConfig<L extends AdListener, C extends AdLoadConfig<L, C>> {

@@ -7,9 +7,9 @@ import android.os.Looper;
 import android.view.View;
 
 /**
- * Stand-in for the Audience Network SDK, whose servers can't be reached here: what its
- * interstitial and rewarded video share. show() opens a full-screen Dialog over the activity; a
- * click on it is onAdClicked and its dismissal ends the ad.
+ * Stand-in for the Audience Network SDK: what its interstitial and rewarded video share. show()
+ * opens a full-screen Dialog over the activity; a click on it is onAdClicked and its dismissal ends
+ * the ad.
  */
 abstract class FullScreenAd<L extends AdListener, C extends AdLoadConfig<L, C>> implements Ad {
     final Handler          handler = new Handler(Looper.getMainLooper());
