@@ -31,7 +31,7 @@ public class AdLoadConfig<L extends AdListener, C extends AdLoadConfig<L, C>> {
         return (C) this;
     }
 
-    public C build_2() {
+    public C build() {
         return (C) this;
     }
 

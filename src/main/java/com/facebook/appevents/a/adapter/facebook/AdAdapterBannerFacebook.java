@@ -152,6 +152,6 @@ public class AdAdapterBannerFacebook extends AdAdapter
                                 g_2.b("bannerTest2", "facebook_onLoggingImpression： " + ad.getPlacementId());
                             }
                         }
-                ).build_2());
+                ).build());
     }
 }

@@ -74,7 +74,7 @@ public class AdAdapterInterstitialFacebook extends AdAdapter
         InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig()
                 .withAdListener(interstitialAdListener)
                 .withCacheFlags(EnumSet.of(CacheFlag.VIDEO))
-                .build_2();
+                .build();
         onSdkAdStartLoading();
         interstitialAd.loadAd(loadAdConfig);
     }

@@ -77,7 +77,7 @@ public class AdAdapterVideoFacebook extends AdAdapter
                 .withAdListener(adListener)
                 .withFailOnCacheFailureEnabled(true)
                 .withAdExperience(AdExperienceType.AD_EXPERIENCE_TYPE_REWARDED_INTERSTITIAL)
-                .build_2();
+                .build();
         // Cleared before loadAd so a reward earned on the previous video cannot carry over to this
         // one.
         isAdRewardGot = false;
