@@ -8,7 +8,7 @@ import android.content.Context;
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.appevents.a.adapter.AdPlatformAdapter;
 
-import f.l.b.g_2;
+import f.l.b.AdLog;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class AdAdapterApplovin extends AdPlatformAdapter {
     @Override
     public void init(Activity act, int int_adPlatform, String idList) {
         super.init(act, int_adPlatform, idList);
-        g_2.b(LOG_TAG, "int_adPlatform:" + int_adPlatform + ", idList:" + idList);
+        AdLog.d(LOG_TAG, "int_adPlatform:" + int_adPlatform + ", idList:" + idList);
         initApplovinSDK(act);
     }
 
@@ -33,7 +33,7 @@ public class AdAdapterApplovin extends AdPlatformAdapter {
         if (platform.getAndroidAPIVersion() == 19
                 || platform.getAndroidAPIVersion() == 17
                 || platform.getAndroidAPIVersion() == 16) {
-            g_2.b("【AD】", "Applovin : Android API Version is 16 or 17 or 19, not support");
+            AdLog.d("【AD】", "Applovin : Android API Version is 16 or 17 or 19, not support");
             return false;
         } else {
             return true;
@@ -46,13 +46,13 @@ public class AdAdapterApplovin extends AdPlatformAdapter {
      */
     public static void initApplovinSDK(Context context) {
         if (!AppLovinSdk.getInstance(context).getSettings().isVerboseLoggingEnabled()) {
-            g_2.b(LOG_TAG, "verbose is false");
+            AdLog.d(LOG_TAG, "verbose is false");
         }
 
-        g_2.b(LOG_TAG, "adPlatform:start initialize:");
+        AdLog.d(LOG_TAG, "adPlatform:start initialize:");
         AppLovinSdk.initializeSdk(context,
                 config -> {
-                    g_2.b(AdAdapterApplovin.LOG_TAG, "adPlatform:is initialized:");
+                    AdLog.d(AdAdapterApplovin.LOG_TAG, "adPlatform:is initialized:");
                 });
     }
 

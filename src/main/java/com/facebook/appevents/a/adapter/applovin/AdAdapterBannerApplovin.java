@@ -15,7 +15,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
 import com.facebook.appevents.a.adapter.AdAdapterBanner;
 import com.facebook.appevents.a.cfg.AdBannerCfg;
 
-import f.l.b.g_2;
+import f.l.b.AdLog;
 
 /**
  * Holds two ad views and two loaded ads. The cache pair receives the next load while the current
@@ -41,7 +41,7 @@ public class AdAdapterBannerApplovin extends AdAdapterBanner implements AppLovin
         // On these API levels adView and adViewCache stay null, so the lifecycle methods below
         // check them for null.
         if (!AdAdapterApplovin.isSupportAndroidAPI()) return;
-        g_2.b("【Ad】", "Applovin Banner : " + int_AdKeyName + " : init.");
+        AdLog.d("【Ad】", "Applovin Banner : " + int_AdKeyName + " : init.");
         adView = createAdView();
         adViewCache = createAdView();
         adLayout.setVisibility(View.GONE);
@@ -59,7 +59,7 @@ public class AdAdapterBannerApplovin extends AdAdapterBanner implements AppLovin
 
         onSdkAdStartLoading();
         AppLovinSdk.getInstance(activity).getAdService().loadNextAdForZoneId(adId, this);
-        g_2.b("【Ad】", "Applovin Banner : " + adId + " : start preload.");
+        AdLog.d("【Ad】", "Applovin Banner : " + adId + " : start preload.");
     }
 
     @Override
@@ -71,7 +71,7 @@ public class AdAdapterBannerApplovin extends AdAdapterBanner implements AppLovin
         onSdkAdShowing();
         adView.renderAd(loadedBannerAd);
         adLayout.setVisibility(View.VISIBLE);
-        g_2.b("【Ad】", "Applovin Banner : " + adId + " : Start preload.");
+        AdLog.d("【Ad】", "Applovin Banner : " + adId + " : Start preload.");
     }
 
     @Override
@@ -148,7 +148,7 @@ public class AdAdapterBannerApplovin extends AdAdapterBanner implements AppLovin
     public void hideBanner() {
         super.hideBanner();
         adLayout.setVisibility(View.GONE);
-        g_2.b("【Ad】", "Applovin Banner : " + adId + " : Visible Hide Banner.");
+        AdLog.d("【Ad】", "Applovin Banner : " + adId + " : Visible Hide Banner.");
     }
 
     @Override
@@ -156,12 +156,12 @@ public class AdAdapterBannerApplovin extends AdAdapterBanner implements AppLovin
         super.show();
         if (adView != null) adView.renderAd(loadedBannerAd);
         adLayout.setVisibility(View.VISIBLE);
-        g_2.b("【Ad】", "Applovin Banner : " + adId + " : Visible Show Banner.");
+        AdLog.d("【Ad】", "Applovin Banner : " + adId + " : Visible Show Banner.");
     }
 
     @Override
     public void adReceived(AppLovinAd ad) {
-        g_2.b("【Ad】", "Applovin Banner : " + adId + " : Loaded.");
+        AdLog.d("【Ad】", "Applovin Banner : " + adId + " : Loaded.");
         // A loaded ad always lands in the cache slot, and it reaches adView only through swap().
         loadedBannerAdCache = ad;
         onSdkAdLoaded();
@@ -169,23 +169,23 @@ public class AdAdapterBannerApplovin extends AdAdapterBanner implements AppLovin
 
     @Override
     public void failedToReceiveAd(int code) {
-        g_2.b("【Ad】", "Applovin Banner : " + adId + " : Failed to load. errorCode: " + code);
+        AdLog.d("【Ad】", "Applovin Banner : " + adId + " : Failed to load. errorCode: " + code);
         onSdkAdLoadError(false, Integer.toString(code));
     }
 
     @Override
     public void adDisplayed(AppLovinAd ad) {
-        g_2.b("【Ad】", "Applovin Banner : " + adId + " : Displayed.");
+        AdLog.d("【Ad】", "Applovin Banner : " + adId + " : Displayed.");
     }
 
     @Override
     public void adHidden(AppLovinAd ad) {
-        g_2.b("【Ad】", "Applovin Banner : " + adId + " : Hidden.");
+        AdLog.d("【Ad】", "Applovin Banner : " + adId + " : Hidden.");
     }
 
     @Override
     public void adClicked(AppLovinAd appLovinAd) {
-        g_2.b("【Ad】", "Applovin Banner : " + adId + " : Clicked.");
+        AdLog.d("【Ad】", "Applovin Banner : " + adId + " : Clicked.");
         onSdkAdClicked();
         onPauseGameByAd();
     }

@@ -14,7 +14,7 @@ import com.facebook.ads.AdView;
 import com.facebook.appevents.a.adapter.AdAdapter;
 import com.facebook.appevents.a.cfg.AdBannerCfg;
 
-import f.l.b.g_2;
+import f.l.b.AdLog;
 
 /**
  * Shows a banner inside a bottom-aligned container laid over the activity content. Each preload
@@ -88,7 +88,7 @@ public class AdAdapterBannerFacebook extends AdAdapter
     @Override
     public void preload()
     {
-        g_2.b("bannerTest2", "facebook_preload");
+        AdLog.d("bannerTest2", "facebook_preload");
         super.preload();
         onSdkAdStartLoading();
         // The previous view is kept while the new one loads. onAdLoaded destroys it, while onError
@@ -112,7 +112,7 @@ public class AdAdapterBannerFacebook extends AdAdapter
                             @Override
                             public void onError(Ad ad, AdError adError)
                             {
-                                g_2.b("bannerTest2", "facebook_onError(" + adError.getErrorCode() + ")" + adError.getErrorMessage() + "--ADID:" + ad.getPlacementId());
+                                AdLog.d("bannerTest2", "facebook_onError(" + adError.getErrorCode() + ")" + adError.getErrorMessage() + "--ADID:" + ad.getPlacementId());
                                 // The first argument is true only for error code 1001.
                                 onSdkAdLoadError(adError.getErrorCode() == 1001, "banner(" + adError.getErrorCode() + ")" + adError.getErrorMessage());
                                 if(curAdView != null)
@@ -128,7 +128,7 @@ public class AdAdapterBannerFacebook extends AdAdapter
                             @Override
                             public void onAdLoaded(Ad ad)
                             {
-                                g_2.b("bannerTest2", "facebook_onAdLoaded: " + ad.getPlacementId());
+                                AdLog.d("bannerTest2", "facebook_onAdLoaded: " + ad.getPlacementId());
                                 onSdkAdLoaded();
                                 if(oldAdView != null)
                                 {
@@ -141,7 +141,7 @@ public class AdAdapterBannerFacebook extends AdAdapter
                             @Override
                             public void onAdClicked(Ad ad)
                             {
-                                g_2.b("bannerTest", "facebook_onAdClicked： " + ad.getPlacementId());
+                                AdLog.d("bannerTest", "facebook_onAdClicked： " + ad.getPlacementId());
                                 onSdkAdClicked();
                                 onPauseGameByAd();
                             }
@@ -149,7 +149,7 @@ public class AdAdapterBannerFacebook extends AdAdapter
                             @Override
                             public void onLoggingImpression(Ad ad)
                             {
-                                g_2.b("bannerTest2", "facebook_onLoggingImpression： " + ad.getPlacementId());
+                                AdLog.d("bannerTest2", "facebook_onLoggingImpression： " + ad.getPlacementId());
                             }
                         }
                 ).build());

@@ -7,7 +7,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.appevents.a.adapter.AdAdapter;
 
-import f.l.b.g_2;
+import f.l.b.AdLog;
 
 import java.util.EnumSet;
 
@@ -22,13 +22,13 @@ public class AdAdapterInterstitialFacebook extends AdAdapter
     @Override
     public void preload()
     {
-        g_2.b("【ad】", "facebookBug_preload_lastState");
+        AdLog.d("【ad】", "facebookBug_preload_lastState");
         // When isAdCanPreload() refuses, the existing ad is left as it is.
         if (!isAdCanPreload()) {
-            g_2.b("【ad】", "facebookBug_preload_没有加载等待超时");
+            AdLog.d("【ad】", "facebookBug_preload_没有加载等待超时");
             return;
         }
-        g_2.b("【ad】", "facebookBug_preload_开始加载");
+        AdLog.d("【ad】", "facebookBug_preload_开始加载");
 
         if (interstitialAd != null) {
             interstitialAd.destroy();

@@ -7,7 +7,7 @@ import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdListener;
 import com.facebook.appevents.a.adapter.AdAdapter;
 
-import f.l.b.g_2;
+import f.l.b.AdLog;
 
 public class AdAdapterVideoFacebook extends AdAdapter
 {
@@ -21,7 +21,7 @@ public class AdAdapterVideoFacebook extends AdAdapter
     @Override
     public void preload()
     {
-        g_2.b("", "bugAdVideo_preload:" + isAdCanPreload());
+        AdLog.d("", "bugAdVideo_preload:" + isAdCanPreload());
         if (!isAdCanPreload()) {
             return;
         }
@@ -83,7 +83,7 @@ public class AdAdapterVideoFacebook extends AdAdapter
         isAdRewardGot = false;
         onSdkAdStartLoading();
         rewardedVideoAd.loadAd(loadAdConfig);
-        g_2.b("", "bugAdVideo_preload:finished");
+        AdLog.d("", "bugAdVideo_preload:finished");
     }
 
     @Override
