@@ -19,9 +19,9 @@ public class AdAdapterApplovin extends AdPlatformAdapter {
     }
 
     @Override
-    public void init(Activity act, int int_adPlatform, String idList) {
-        super.init(act, int_adPlatform, idList);
-        AdLog.d(LOG_TAG, "int_adPlatform:" + int_adPlatform + ", idList:" + idList);
+    public void init(Activity act, int adPlatform, String idList) {
+        super.init(act, adPlatform, idList);
+        AdLog.d(LOG_TAG, "int_adPlatform:" + adPlatform + ", idList:" + idList);
         initApplovinSDK(act);
     }
 

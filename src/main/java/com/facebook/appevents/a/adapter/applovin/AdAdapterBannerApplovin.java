@@ -36,12 +36,12 @@ public class AdAdapterBannerApplovin extends AdAdapterBanner implements AppLovin
     }
 
     @Override
-    public void init(Activity act, String idList, String int_AdKeyName, int int_adPlatform) {
-        super.init(act, idList, int_AdKeyName, int_adPlatform);
+    public void init(Activity act, String idList, String adKeyName, int adPlatform) {
+        super.init(act, idList, adKeyName, adPlatform);
         // On these API levels adView and adViewCache stay null, so the lifecycle methods below
         // check them for null.
         if (!AdAdapterApplovin.isSupportAndroidAPI()) return;
-        AdLog.d("【Ad】", "Applovin Banner : " + int_AdKeyName + " : init.");
+        AdLog.d("【Ad】", "Applovin Banner : " + adKeyName + " : init.");
         adView = createAdView();
         adViewCache = createAdView();
         adLayout.setVisibility(View.GONE);

@@ -28,9 +28,9 @@ public class AdAdapterBannerFacebook extends AdAdapter
     private AdView       oldAdView = null;
 
     @Override
-    public void init(Activity act, String idList, String int_AdKeyName, int int_adPlatform)
+    public void init(Activity act, String idList, String adKeyName, int adPlatform)
     {
-        super.init(act, idList, int_AdKeyName, int_adPlatform);
+        super.init(act, idList, adKeyName, adPlatform);
 
         // adLayout fills the whole content area and pushes its child to the bottom. Visibility is
         // toggled only on this outer layout.
