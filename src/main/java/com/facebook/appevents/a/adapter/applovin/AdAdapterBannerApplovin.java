@@ -135,9 +135,9 @@ public class AdAdapterBannerApplovin extends AdAdapterBanner implements AppLovin
     protected void swap() {
         // Views and ads are swapped together, so the ad that adReceived stored in
         // loadedBannerAdCache becomes loadedBannerAd for the next render.
-        AppLovinAdView nativeAdTempCache = adView;
+        AppLovinAdView view = adView;
         adView = adViewCache;
-        adViewCache = nativeAdTempCache;
+        adViewCache = view;
 
         AppLovinAd ad = loadedBannerAd;
         loadedBannerAd = loadedBannerAdCache;
