@@ -2,6 +2,8 @@ package com.facebook.ads;
 
 /** Stand-in for the Audience Network SDK: only what the adapters call. */
 public class AdError {
+    public static final int NO_FILL_ERROR_CODE = 1001;
+
     private final int    errorCode;
     private final String errorMessage;
 

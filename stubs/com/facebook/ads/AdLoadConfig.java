@@ -39,7 +39,7 @@ public class AdLoadConfig<L extends AdListener, C extends AdLoadConfig<L, C>> {
     void answer(Handler handler, Ad ad, Runnable filled) {
         handler.post(() -> {
             if (TextUtils.isEmpty(ad.getPlacementId())) {
-                listener.onError(ad, new AdError(1001, "No fill"));
+                listener.onError(ad, new AdError(AdError.NO_FILL_ERROR_CODE, "No fill"));
             } else {
                 listener.onAdLoaded(ad);
                 filled.run();

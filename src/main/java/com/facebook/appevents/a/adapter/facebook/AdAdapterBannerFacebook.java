@@ -114,7 +114,7 @@ public class AdAdapterBannerFacebook extends AdAdapter
                             {
                                 AdLog.d("bannerTest2", "facebook_onError(" + adError.getErrorCode() + ")" + adError.getErrorMessage() + "--ADID:" + ad.getPlacementId());
                                 // The first argument is true only for error code 1001.
-                                onSdkAdLoadError(adError.getErrorCode() == 1001, "banner(" + adError.getErrorCode() + ")" + adError.getErrorMessage());
+                                onSdkAdLoadError(adError.getErrorCode() == AdError.NO_FILL_ERROR_CODE, "banner(" + adError.getErrorCode() + ")" + adError.getErrorMessage());
                                 if(curAdView != null)
                                 {
                                     curAdView.destroy();

@@ -50,7 +50,7 @@ public class AdAdapterInterstitialFacebook extends AdAdapter
             @Override
             public void onError(Ad ad, AdError adError) {
                 // The first argument is true only for error code 1001.
-                onSdkAdLoadError(adError.getErrorCode() == 1001, "【" + adError.getErrorCode() + "】" + adError.getErrorMessage());
+                onSdkAdLoadError(adError.getErrorCode() == AdError.NO_FILL_ERROR_CODE, "【" + adError.getErrorCode() + "】" + adError.getErrorMessage());
             }
 
             @Override

@@ -35,7 +35,7 @@ public class AdAdapterVideoFacebook extends AdAdapter
 
             @Override
             public void onError(Ad ad, AdError error) {
-                onSdkAdLoadError(error.getErrorCode() == 1001, "【" + error.getErrorCode() + "】" + error.getErrorMessage());
+                onSdkAdLoadError(error.getErrorCode() == AdError.NO_FILL_ERROR_CODE, "【" + error.getErrorCode() + "】" + error.getErrorMessage());
             }
 
             @Override
