@@ -4,6 +4,7 @@ import a.a.a.platform;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.appevents.a.adapter.AdPlatformAdapter;
@@ -30,9 +31,9 @@ public class AdAdapterApplovin extends AdPlatformAdapter {
      * adapter checks this before creating views and before each load.
      */
     public static boolean isSupportAndroidAPI() {
-        if (platform.getAndroidAPIVersion() == 19
-                || platform.getAndroidAPIVersion() == 17
-                || platform.getAndroidAPIVersion() == 16) {
+        if (platform.getAndroidAPIVersion() == Build.VERSION_CODES.KITKAT
+                || platform.getAndroidAPIVersion() == Build.VERSION_CODES.JELLY_BEAN_MR1
+                || platform.getAndroidAPIVersion() == Build.VERSION_CODES.JELLY_BEAN) {
             AdLog.d("【AD】", "Applovin : Android API Version is 16 or 17 or 19, not support");
             return false;
         } else {
