@@ -53,7 +53,7 @@ public class AdAdapterApplovin extends AdPlatformAdapter {
         AdLog.d(LOG_TAG, "adPlatform:start initialize:");
         AppLovinSdk.initializeSdk(context,
                 config -> {
-                    AdLog.d(AdAdapterApplovin.LOG_TAG, "adPlatform:is initialized:");
+                    AdLog.d(LOG_TAG, "adPlatform:is initialized:");
                 });
     }
 
